@@ -34,9 +34,13 @@ public class LauncherTest {
 
 	@Test
 	public void opensWithTitleAndSixButtonsAndGoesThroughTheAdsToBack() {
-		assertEquals("Car Dashboard Live Wallpaper", ((TextView) launcher.findViewById(R.id.title)).getText().toString());
+		TextView title = launcher.findViewById(R.id.title);
+		assertEquals("Car Dashboard Live Wallpaper", title.getText().toString());
+		assertEquals("fonts/Merienda One.ttf", shadowOf(title.getTypeface()).getFontDescription().getFamilyName());
 		for (int id : new int[] { R.id.set_wallpaper, R.id.wallpaper_setting, R.id.my_apps, R.id.launcher_facebook, R.id.launcher_googleplus, R.id.launcher_twitter }) {
-			assertTrue(launcher.findViewById(id).isShown());
+			TextView button = launcher.findViewById(id);
+			assertTrue(button.isShown());
+			assertEquals("fonts/Launcher.ttf", shadowOf(button.getTypeface()).getFontDescription().getFamilyName());
 		}
 		controller.pause().resume();
 		launcher.onBackPressed();
