@@ -32,8 +32,10 @@ public class SBLiveWallpaperTest {
 
 	@Test
 	public void drawsTheChosenBackgroundOrElseTheFirst() {
-		assertTrue(drawn(), drawn().contains("drawable/wallpaper_hdpi1"));
+		String unchosen = drawn();
+		assertTrue(unchosen, unchosen.contains("drawable/wallpaper_hdpi1"));
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("background", "Dashboard 5").commit();
-		assertTrue(drawn(), drawn().contains("drawable/wallpaper_hdpi5"));
+		String chosen = drawn();
+		assertTrue(chosen, chosen.contains("drawable/wallpaper_hdpi5"));
 	}
 }
