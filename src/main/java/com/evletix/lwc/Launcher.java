@@ -36,30 +36,30 @@ public class Launcher extends Activity implements View.OnClickListener{
         Typeface defaultFont = Typeface.createFromAsset(getAssets(), "fonts/Merienda One.ttf");
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Launcher.ttf");
         
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setTypeface(defaultFont);
         
-        setWallpaper = (Button) findViewById(R.id.set_wallpaper);
+        setWallpaper = findViewById(R.id.set_wallpaper);
         setWallpaper.setTypeface(font);
         setWallpaper.setOnClickListener(this);
         
-        settings = (Button) findViewById(R.id.wallpaper_setting);
+        settings = findViewById(R.id.wallpaper_setting);
         settings.setTypeface(font);
         settings.setOnClickListener(this);
         
-        myApps = (Button) findViewById(R.id.my_apps);
+        myApps = findViewById(R.id.my_apps);
         myApps.setTypeface(font);
         myApps.setOnClickListener(this);
         
-        facebook = (Button) findViewById(R.id.launcher_facebook);
+        facebook = findViewById(R.id.launcher_facebook);
         facebook.setTypeface(font);
         facebook.setOnClickListener(this);
         
-        googleplus = (Button) findViewById(R.id.launcher_googleplus);
+        googleplus = findViewById(R.id.launcher_googleplus);
         googleplus.setTypeface(font);
         googleplus.setOnClickListener(this);
         
-        twitter = (Button) findViewById(R.id.launcher_twitter);
+        twitter = findViewById(R.id.launcher_twitter);
         twitter.setTypeface(font);
         twitter.setOnClickListener(this);
 	}
