@@ -86,18 +86,13 @@ public class Launcher extends Activity implements View.OnClickListener{
 			break;
 			
 		case R.id.wallpaper_setting:
-			Intent intentPref = new Intent();	
-			Intent setPref = intentPref.setClass(getApplicationContext(), LiveWallpaperSettings.class);
+			Intent setPref = new Intent().setClass(getApplicationContext(), LiveWallpaperSettings.class);
 	    	setPref.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	    	startActivity(setPref);
 			break;
 			
 		case R.id.my_apps:
-			String url = null;
-			try {
-				url = "market://search?q=pub:Example+Publisher";
-			} catch (Exception e) {
-			}
+			final String url = "market://search?q=pub:Example+Publisher";
 			Intent myApps = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			myApps.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 			startActivity(myApps);
