@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -59,12 +60,13 @@ public class LauncherTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void settingsChoosesTheBackgroundThatTheWallpaperDraws() {
 		Intent intent = click(R.id.wallpaper_setting);
 		assertEquals(LiveWallpaperSettings.class.getName(), intent.getComponent().getClassName());
 		LiveWallpaperSettings settings = Robolectric.buildActivity(LiveWallpaperSettings.class, intent).setup().get();
 		((ListPreference) settings.findPreference("background")).setValue("Dashboard 3");
-		assertTrue(SBLiveWallpaperTest.drawn().contains("drawable/wallpaper_hdpi3"));
+		assertEquals(SBLiveWallpaperTest.colour(R.drawable.wallpaper_hdpi3), SBLiveWallpaperTest.drawn());
 	}
 
 	private String view(int id) {

@@ -7,9 +7,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Starts the app on Robolectric and prints the launcher screen and what the live wallpaper draws. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
 	@Test
@@ -18,6 +20,6 @@ public class Start {
 		for (int i = 0; i < screen.getChildCount(); i++) {
 			System.out.println(((TextView) screen.getChildAt(i)).getText());
 		}
-		System.out.println("Wallpaper: " + SBLiveWallpaperTest.drawn());
+		System.out.println("Wallpaper colour: #" + Integer.toHexString(SBLiveWallpaperTest.drawn()));
 	}
 }
